@@ -1,0 +1,4 @@
+// Stand-in: the SDK's toast.
+package com.yy.mobile.ui.widget.toast
+
+typealias Toast = android.widget.Toast
