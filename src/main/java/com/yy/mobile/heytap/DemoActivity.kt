@@ -34,8 +34,6 @@ import com.yy.mobile.ylink.bridge.coreapi.NavigationUtilApi
  */
 class DemoActivity : FragmentActivity() {
 
-    companion object
-
     @SuppressLint("CheckResult")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
