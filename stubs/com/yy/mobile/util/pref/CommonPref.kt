@@ -9,7 +9,7 @@ class CommonPref(pref: SharedPreferences) : SharedPreferences by pref {
 
     companion object {
         private var instance: CommonPref? = null
-        fun init(context: Context) = run { instance = CommonPref(context.getSharedPreferences("CommonPref", 0)) }
+        fun init(context: Context) { instance = CommonPref(context.getSharedPreferences("CommonPref", 0)) }
         fun instance() = instance!!
     }
 }

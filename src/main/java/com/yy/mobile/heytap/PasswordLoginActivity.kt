@@ -16,8 +16,7 @@ class PasswordLoginActivity : Activity(), AuthCallback {
     }
 
     fun login(v: View) {
-        val account = findViewById<EditText>(R.id.et_account).text.toString()
-        LoginUtil.login(account, findViewById<EditText>(R.id.et_password).text.toString(), this)
+        LoginUtil.login(findViewById<EditText>(R.id.et_account).text.toString(), findViewById<EditText>(R.id.et_password).text.toString(), this)
     }
 
     override fun onSuccess(yyUid: Long, ticket: String, isNewUser: Boolean) {
