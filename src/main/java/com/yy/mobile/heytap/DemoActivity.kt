@@ -58,7 +58,7 @@ class DemoActivity : FragmentActivity() {
                 Toast.makeText(
                     this@DemoActivity,
                     "已登录!",
-                    0
+                    Toast.LENGTH_SHORT
                 ).show()
             }
             startActivity(Intent(this@DemoActivity, PasswordLoginActivity::class.java))
@@ -120,7 +120,7 @@ class DemoActivity : FragmentActivity() {
                     Toast.makeText(
                         this@DemoActivity,
                         "登录成功: $yyUid",
-                        0
+                        Toast.LENGTH_SHORT
                     ).show()
                     refreshState()
                 }
@@ -129,7 +129,7 @@ class DemoActivity : FragmentActivity() {
                     Toast.makeText(
                         this@DemoActivity,
                         "登录失败 $reason",
-                        0
+                        Toast.LENGTH_SHORT
                     ).show()
                 }
             })

@@ -20,11 +20,11 @@ class PasswordLoginActivity : Activity(), AuthCallback {
     }
 
     override fun onSuccess(yyUid: Long, ticket: String, isNewUser: Boolean) {
-        Toast.makeText(this, "登录成功: $yyUid", 0).show()
+        Toast.makeText(this, "登录成功: $yyUid", Toast.LENGTH_SHORT).show()
         finish()
     }
 
     override fun onFail(reason: String?) {
-        Toast.makeText(this, "登录失败 $reason", 0).show()
+        Toast.makeText(this, "登录失败 $reason", Toast.LENGTH_SHORT).show()
     }
 }
